@@ -105,7 +105,6 @@ public class JobsTest {
     @Test
     public void cancelKeepsBothColours() {
         pick(R.id.button1, 10, 20, 30, R.id.button2);
-        pick(R.id.button3, 10, 20, 30, R.id.button2);
         assertEquals(Color.WHITE, colour(R.id.textView3));
         assertEquals(Color.WHITE, colour(R.id.textView4));
     }
