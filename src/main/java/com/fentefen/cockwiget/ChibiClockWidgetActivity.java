@@ -40,8 +40,8 @@ public class ChibiClockWidgetActivity extends Activity {
 	  public static int picStart = 0;
       
       /**
-       * Scratch colour shared by both picker screens; it is copied into T1 or T2 only when the
-       * picker's confirm button is pressed.
+       * Scratch colour shared by both picker screens; each picker starts it at its sliders' values,
+       * and it is copied into T1 or T2 only when the picker's confirm button is pressed.
        */
       public static int Tr = 0; public static int Tb = 0; public static int Tg = 0;
       public static int T2r = 255; public static int T2b = 255; public static int T2g = 255;
@@ -190,7 +190,7 @@ public static void CoRead()
     {
     	File wallpaperDirectory = new File(Dirmap);
     	// mkdir creates only the last directory level, and its result is ignored; if the write
-    	// then fails, the exception is only printed.
+    	// then fails, the exception is printed and a failure toast is shown instead.
     	wallpaperDirectory.mkdir();
     	
 			FileWriter writer;
@@ -205,6 +205,8 @@ public static void CoRead()
 				writer.close();
 			} catch (IOException e) {
 				e.printStackTrace();
+				Toast.makeText(this, "Not saved. Please check the storage.", Toast.LENGTH_SHORT).show();
+				return;
 			}
     	
     	Toast Toa = Toast.makeText(this,"Saved. Please restart widget to update.", Toast.LENGTH_SHORT);
@@ -221,6 +223,7 @@ public static void CoRead()
     	SeekBar RB = (SeekBar) findViewById(R.id.seekBar1);
     	SeekBar GB = (SeekBar) findViewById(R.id.seekBar2);
     	SeekBar BB = (SeekBar) findViewById(R.id.seekBar3);
+    	Tr = RB.getProgress(); Tg = GB.getProgress(); Tb = BB.getProgress();
     	RB.setOnSeekBarChangeListener(new OnSeekBarChangeListener()
     	{
     		public void onProgressChanged(SeekBar seekBar,int progress, boolean fromUser) {
