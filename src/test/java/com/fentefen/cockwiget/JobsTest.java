@@ -38,7 +38,6 @@ public class JobsTest {
         ChibiClockWidgetActivity.Dirmap = folder.getRoot().getPath() + "/";
         ChibiClockWidgetActivity.picStart = 0;
         ChibiClockWidgetActivity.pictime = 0;
-        ChibiClockWidgetActivity.Tr = ChibiClockWidgetActivity.Tg = ChibiClockWidgetActivity.Tb = 0;
         ChibiClockWidgetActivity.T1r = ChibiClockWidgetActivity.T1g = ChibiClockWidgetActivity.T1b = 255;
         ChibiClockWidgetActivity.T2r = ChibiClockWidgetActivity.T2g = ChibiClockWidgetActivity.T2b = 255;
         activity = Robolectric.buildActivity(ChibiClockWidgetActivity.class).setup().get();
