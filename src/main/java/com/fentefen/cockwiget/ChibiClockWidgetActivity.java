@@ -64,22 +64,22 @@ public class ChibiClockWidgetActivity extends Activity {
     public void MainMnu ()
     {
     	setContentView(R.layout.main);
-    	TextView Chpic = (TextView) findViewById(R.id.textView5);
-    	Button Btn1 = (Button) findViewById(R.id.button1);
-		Button Btn2 = (Button) findViewById(R.id.button3);
-		Button BtEx = (Button) findViewById(R.id.button5);
-		Button BtSv = (Button) findViewById(R.id.button2);
-		ImageView imv = (ImageView) findViewById(R.id.imageView1);
+    	TextView Chpic = findViewById(R.id.textView5);
+    	Button Btn1 = findViewById(R.id.button1);
+		Button Btn2 = findViewById(R.id.button3);
+		Button BtEx = findViewById(R.id.button5);
+		Button BtSv = findViewById(R.id.button2);
+		ImageView imv = findViewById(R.id.imageView1);
 		// Relies on a01..a15 having consecutive resource IDs, so picStart must stay within 0..14;
 		// for example, 3 gives a04.
 		imv.setImageResource(R.drawable.a01 + picStart);
-		TextView Th = (TextView) findViewById(R.id.textView3);
-		TextView Td = (TextView) findViewById(R.id.textView4);
-		RadioButton Rd0 = (RadioButton) findViewById(R.id.radio0);
-		RadioButton Rd1 = (RadioButton) findViewById(R.id.radio1);
-		RadioButton Rd2 = (RadioButton) findViewById(R.id.radio2);
-		RadioButton Rd3 = (RadioButton) findViewById(R.id.radio3);
-		RadioButton Rd4 = (RadioButton) findViewById(R.id.radio4);
+		TextView Th = findViewById(R.id.textView3);
+		TextView Td = findViewById(R.id.textView4);
+		RadioButton Rd0 = findViewById(R.id.radio0);
+		RadioButton Rd1 = findViewById(R.id.radio1);
+		RadioButton Rd2 = findViewById(R.id.radio2);
+		RadioButton Rd3 = findViewById(R.id.radio3);
+		RadioButton Rd4 = findViewById(R.id.radio4);
 		Th.setTextColor(Color.rgb(T1r, T1g, T1b));
 		Td.setTextColor(Color.rgb(T2r, T2g, T2b));
 		// Any value outside 0..4 leaves the radio group as the layout sets it.
@@ -128,7 +128,7 @@ public class ChibiClockWidgetActivity extends Activity {
 		});
 		// Registered after the restore above, so restoring the saved choice does not fire this
 		// listener.
-		RadioGroup Rd = (RadioGroup) findViewById(R.id.radioGroup1);
+		RadioGroup Rd = findViewById(R.id.radioGroup1);
 		Rd.setOnCheckedChangeListener(new OnCheckedChangeListener()
 		{
 		public void onCheckedChanged(RadioGroup group, int checkedId)
@@ -144,7 +144,7 @@ public class ChibiClockWidgetActivity extends Activity {
     public void PicChoose()
     {
     	setContentView(R.layout.cghome);
-    	GridView gridview = (GridView) findViewById(R.id.gridView1);
+    	GridView gridview = findViewById(R.id.gridView1);
     	// Fills all 15 grid entries from the consecutive a01..a15 IDs, before the adapter below
     	// reads them.
     	for(int i =0;i<15;i++)
@@ -219,10 +219,10 @@ public static void CoRead()
     public void PickColor(int ip)
     {
     	setContentView(R.layout.colorpicker);
-    	TextView TCShow = (TextView) findViewById(R.id.textView1);
-    	SeekBar RB = (SeekBar) findViewById(R.id.seekBar1);
-    	SeekBar GB = (SeekBar) findViewById(R.id.seekBar2);
-    	SeekBar BB = (SeekBar) findViewById(R.id.seekBar3);
+    	TextView TCShow = findViewById(R.id.textView1);
+    	SeekBar RB = findViewById(R.id.seekBar1);
+    	SeekBar GB = findViewById(R.id.seekBar2);
+    	SeekBar BB = findViewById(R.id.seekBar3);
     	Tr = RB.getProgress(); Tg = GB.getProgress(); Tb = BB.getProgress();
     	RB.setOnSeekBarChangeListener(new OnSeekBarChangeListener()
     	{
@@ -252,8 +252,8 @@ public static void CoRead()
 			public void onStopTrackingTouch(SeekBar seekBar) {}
     	});
     	
-    	Button Bt1 = (Button) findViewById(R.id.button1);
-    	Button Bt2 = (Button) findViewById(R.id.button2);
+    	Button Bt1 = findViewById(R.id.button1);
+    	Button Bt2 = findViewById(R.id.button2);
 
     	Bt1.setOnClickListener(new OnClickListener()
     	{
