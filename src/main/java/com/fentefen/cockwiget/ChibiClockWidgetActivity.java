@@ -170,11 +170,11 @@ public class ChibiClockWidgetActivity extends Activity {
 public static void CoRead()
 {
 	try {
-		BufferedReader LvRead = new BufferedReader (new FileReader(Dirmap+"/config.dat"));
-		pictime = LvRead.read();
-		T1r = LvRead.read(); T1g = LvRead.read(); T1b = LvRead.read(); T2r = LvRead.read(); T2g = LvRead.read(); T2b = LvRead.read();
-		picStart = LvRead.read();
-		LvRead.close();
+		BufferedReader reader = new BufferedReader (new FileReader(Dirmap+"/config.dat"));
+		pictime = reader.read();
+		T1r = reader.read(); T1g = reader.read(); T1b = reader.read(); T2r = reader.read(); T2g = reader.read(); T2b = reader.read();
+		picStart = reader.read();
+		reader.close();
 		
 	} catch (FileNotFoundException e) {
 		e.printStackTrace();
@@ -188,10 +188,10 @@ public static void CoRead()
     
     public void ClockWrite()
     {
-    	File wallpaperDirectory = new File(Dirmap);
+    	File configDirectory = new File(Dirmap);
     	// mkdir creates only the last directory level, and its result is ignored; if the write
     	// then fails, the exception is printed and a failure toast is shown instead.
-    	wallpaperDirectory.mkdir();
+    	configDirectory.mkdir();
     	
 			FileWriter writer;
 			try {
