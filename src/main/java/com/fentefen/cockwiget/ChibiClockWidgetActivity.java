@@ -209,9 +209,7 @@ public static void CoRead()
 				return;
 			}
     	
-    	Toast Toa = Toast.makeText(this,"Saved. Please restart widget to update.", Toast.LENGTH_SHORT);
-		
-		Toa.show();}
+    	Toast.makeText(this,"Saved. Please restart widget to update.", Toast.LENGTH_SHORT).show();}
     
     /**
      * ip selects the target: 1 sets the first text colour, any other value sets the second.
