@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** One test a job of ../shared/JOBS.md, each started as a user starts it, then the branches they rest on. */
+/** One test for each thing the app does, each started as a user starts it, then the branches they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
